@@ -1,0 +1,29 @@
+package app.analytics.track;
+
+import android.app.Application;
+
+import cn.jiguang.verifysdk.operator.auth.OperatorAuthBase;
+import cn.jiguang.verifysdk.operator.auth.cm.CmAuthImplBase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start: Robolectric boots App from the manifest, then one sign-in job runs and its result is
+ * printed. Run with `mvn -q test -Dtest=AppStart`; the test suite leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void start() {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("started " + app.getClass().getName());
+        OperatorAuthBase cm = CmAuthImplBase.getInstance(app);
+        cm.setCredentials("demo-app", "demo-key", 5000, null);
+        cm.getToken((name, content, code, operator, result, desc, token, phone, traceId, extra) ->
+                System.out.println(name + " getToken: code " + code + ", gateway " + result + " " + desc));
+    }
+}
