@@ -567,6 +567,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                                 throw new IllegalArgumentException(I3.b_2.h(index, "contentSensitivityIndex ", " not known to the SensitiveContentChannel."));
                             }
                             view.n(sensitivity);
+                            ((I3.l_2) result).success(null);
                             return;
                         } catch (IllegalArgumentException | IllegalStateException e) {
                             ((I3.l_2) result).error("error", e.getMessage(), null);

@@ -14,6 +14,7 @@ public class App extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        AnalyticsDispatcher.appContext = this;
         CmAuthImplBase.setFactory(context -> new CmAuthImpl());
     }
 }

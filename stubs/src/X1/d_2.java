@@ -1,0 +1,5 @@
+// Stand-in for Glide's executor.
+package X1;
+
+public interface d_2 {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Kotlin's Continuation.
+package b4;
+
+public interface g_2 {
+}
