@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ContentInfo compat helpers: build and fill a ContentInfo.Builder.
+/* Stand-in for AndroidX's ContentInfo compat helpers: build and fill a ContentInfo.Builder. */
 package A;
 
 import android.content.ClipData;

@@ -1,4 +1,4 @@
-// Stand-in for the ID3 frame predicate: whether the frame with this id is decoded.
+/* Stand-in for the ID3 frame predicate: whether the frame with this id is decoded. */
 package A0;
 
 public interface c_2 {

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Address over the url a.
+/* Stand-in for OkHttp's Address over the url a. */
 package A4;
 
 public final class a_2 {

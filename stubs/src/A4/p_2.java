@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's HttpUrl: host a, port b.
+/* Stand-in for OkHttp's HttpUrl: host a, port b. */
 package A4;
 
 public final class p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException.
+/* Stand-in for Kotlin's NoWhenBranchMatchedException. */
 package E2;
 
 public final class a_2 extends RuntimeException {

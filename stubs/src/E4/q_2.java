@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's connection.
+/* Stand-in for OkHttp's connection. */
 package E4;
 
 public interface q_2 {

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's route planner: address i, call k, deferred plans o.
+/* Stand-in for OkHttp's route planner: address i, call k, deferred plans o. */
 package E4;
 
 public final class s_2 {

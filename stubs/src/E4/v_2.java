@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's route plan.
+/* Stand-in for OkHttp's route plan. */
 package E4;
 
 public interface v_2 {

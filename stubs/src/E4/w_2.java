@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's RoutePlanner interface.
+/* Stand-in for OkHttp's RoutePlanner interface. */
 package E4;
 
 public interface w_2 {

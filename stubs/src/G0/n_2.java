@@ -1,4 +1,4 @@
-// Stand-in for a media extractor input over bytes: peeks ahead from the peek position f.
+/* Stand-in for a media extractor input over bytes: peeks ahead from the peek position f. */
 package G0;
 
 import java.io.EOFException;

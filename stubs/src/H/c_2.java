@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ContentInfo builder interface.
+/* Stand-in for AndroidX's ContentInfo builder interface. */
 package H;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's ContentInfo compat: the ContentInfo the holder carries.
+/* Stand-in for AndroidX's ContentInfo compat: the ContentInfo the holder carries. */
 package H;
 
 import android.view.ContentInfo;

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's InputContentInfo compat (API 25+): wraps the platform InputContentInfo.
+/* Stand-in for AndroidX's InputContentInfo compat (API 25+): wraps the platform InputContentInfo. */
 package J;
 
 import android.content.ClipDescription;

@@ -1,4 +1,4 @@
-// Stand-in data store: its data is the value of the state flow a, replaced by each update.
+/* Stand-in data store: its data is the value of the state flow a, replaced by each update. */
 package N;
 
 import u4.q_2;

@@ -1,4 +1,4 @@
-// Stand-in for DataStore's final state (the store is closed).
+/* Stand-in for DataStore's final state (the store is closed). */
 package N;
 
 public final class Z_2 extends k0_2 {

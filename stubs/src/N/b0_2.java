@@ -1,4 +1,4 @@
-// Stand-in for a DataStore state the cache never expects to hold.
+/* Stand-in for a DataStore state the cache never expects to hold. */
 package N;
 
 public final class b0_2 extends k0_2 {

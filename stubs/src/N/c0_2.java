@@ -1,4 +1,4 @@
-// Stand-in for DataStore's read-failure state.
+/* Stand-in for DataStore's read-failure state. */
 package N;
 
 public final class c0_2 extends k0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for DataStore's data state: the value b at version a.
+/* Stand-in for DataStore's data state: the value b at version a. */
 package N;
 
 public final class c_2 extends k0_2 {

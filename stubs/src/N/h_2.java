@@ -1,4 +1,4 @@
-// Stand-in for the DataStore interface.
+/* Stand-in for the DataStore interface. */
 package N;
 
 public interface h_2 {

@@ -1,4 +1,4 @@
-// Stand-in for DataStore's cached state; a is its version.
+/* Stand-in for DataStore's cached state; a is its version. */
 package N;
 
 public abstract class k0_2 {

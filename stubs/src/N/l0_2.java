@@ -1,4 +1,4 @@
-// Stand-in for DataStore's uninitialised state (the single instance b).
+/* Stand-in for DataStore's uninitialised state (the single instance b). */
 package N;
 
 public final class l0_2 extends k0_2 {

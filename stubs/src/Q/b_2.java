@@ -1,4 +1,4 @@
-// Stand-in for DataStore's update lambda: passes the value on to the transform a.
+/* Stand-in for DataStore's update lambda: passes the value on to the transform a. */
 package Q;
 
 public final class b_2 implements h4.p_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the emoji editable factory shared by all EditTexts (plain Editable.Factory).
+/* Stand-in for the emoji editable factory shared by all EditTexts (plain Editable.Factory). */
 package T;
 
 import android.text.Editable;

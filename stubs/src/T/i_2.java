@@ -1,4 +1,6 @@
-// Stand-in for the emoji text watcher; emoji processing needs the emoji font, so it changes nothing.
+/*
+ * Stand-in for the emoji text watcher; emoji processing needs the emoji font, so it changes nothing.
+ */
 package T;
 
 import android.text.Editable;

@@ -1,4 +1,4 @@
-// Stand-in for the ID3 decoder: ID3v2.3/2.4 frames the predicate accepts, as id + raw payload.
+/* Stand-in for the ID3 decoder: ID3v2.3/2.4 frames the predicate accepts, as id + raw payload. */
 package U0;
 
 import java.nio.ByteBuffer;

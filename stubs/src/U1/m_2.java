@@ -1,4 +1,4 @@
-// Stand-in for a Glide engine job listener.
+/* Stand-in for a Glide engine job listener. */
 package U1;
 
 public interface m_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's engine job factory: four executors, two listeners and a pool.
+/* Stand-in for Glide's engine job factory: four executors, two listeners and a pool. */
 package U1;
 
 import X1.d_2;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's context-bound helper: context a, kind b.
+/* Stand-in for Glide's context-bound helper: context a, kind b. */
 package W1;
 
 import android.content.Context;

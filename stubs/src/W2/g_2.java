@@ -1,4 +1,4 @@
-// Stand-in for the emoji EditText helper: the EditText and its watcher.
+/* Stand-in for the emoji EditText helper: the EditText and its watcher. */
 package W2;
 
 import android.widget.EditText;

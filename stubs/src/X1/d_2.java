@@ -1,4 +1,4 @@
-// Stand-in for Glide's executor.
+/* Stand-in for Glide's executor. */
 package X1;
 
 public interface d_2 {

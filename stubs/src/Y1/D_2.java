@@ -1,4 +1,4 @@
-// Stand-in for Glide's Uri fetcher opener.
+/* Stand-in for Glide's Uri fetcher opener. */
 package Y1;
 
 import android.net.Uri;

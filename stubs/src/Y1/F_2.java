@@ -1,4 +1,4 @@
-// Stand-in for Glide's Uri loader over a fetcher opener a.
+/* Stand-in for Glide's Uri loader over a fetcher opener a. */
 package Y1;
 
 public final class F_2 implements s_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's asset fetcher opener.
+/* Stand-in for Glide's asset fetcher opener. */
 package Y1;
 
 import android.content.res.AssetManager;

@@ -1,5 +1,7 @@
-// Stand-in for Glide's asset and resource loaders: a the AssetManager or Resources, b the opener
-// or the Uri loader it passes on to.
+/*
+ * Stand-in for Glide's asset and resource loaders: a the AssetManager or Resources, b the opener
+ * or the Uri loader it passes on to.
+ */
 package Y1;
 
 import android.content.res.AssetManager;

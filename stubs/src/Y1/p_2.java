@@ -1,4 +1,4 @@
-// Stand-in for Glide's model cache of size a.
+/* Stand-in for Glide's model cache of size a. */
 package Y1;
 
 public final class p_2 {

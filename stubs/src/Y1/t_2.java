@@ -1,4 +1,4 @@
-// Stand-in for Glide's ModelLoaderFactory.
+/* Stand-in for Glide's ModelLoaderFactory. */
 package Y1;
 
 public interface t_2 {

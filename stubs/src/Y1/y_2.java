@@ -1,4 +1,6 @@
-// Stand-in for Glide's MultiModelLoaderFactory: builds loaders with the factory registered per pair.
+/*
+ * Stand-in for Glide's MultiModelLoaderFactory: builds loaders with the factory registered per pair.
+ */
 package Y1;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for media metadata: the decoded ID3 frames in tag order.
+/* Stand-in for media metadata: the decoded ID3 frames in tag order. */
 package b0;
 
 import java.util.ArrayList;

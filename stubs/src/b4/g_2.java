@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Continuation.
+/* Stand-in for Kotlin's Continuation. */
 package b4;
 
 public interface g_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a media parsable byte array: bytes a read from position p.
+/* Stand-in for a media parsable byte array: bytes a read from position p. */
 package e0;
 
 public final class r_2 {

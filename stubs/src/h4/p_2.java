@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's two-argument function type.
+/* Stand-in for Kotlin's two-argument function type. */
 package h4;
 
 public interface p_2 {

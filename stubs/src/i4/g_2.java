@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Intrinsics: parameter null checks and null-safe equals.
+/* Stand-in for Kotlin's Intrinsics: parameter null checks and null-safe equals. */
 package i4;
 
 public final class g_2 {

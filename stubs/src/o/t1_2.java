@@ -1,4 +1,4 @@
-// Stand-in for the engine job parts Glide keeps: a..d executors, e, f listeners, g pool.
+/* Stand-in for the engine job parts Glide keeps: a..d executors, e, f listeners, g pool. */
 package o;
 
 public final class t1_2 {

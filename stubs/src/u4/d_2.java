@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's Flow.
+/* Stand-in for Kotlin's Flow. */
 package u4;
 
 public interface d_2 {

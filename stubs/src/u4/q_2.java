@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's MutableStateFlow: one value, updated by compare-and-set.
+/* Stand-in for Kotlin's MutableStateFlow: one value, updated by compare-and-set. */
 package u4;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;

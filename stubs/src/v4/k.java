@@ -1,4 +1,4 @@
-// Stand-in for Kotlin flow internals: a, the marker a state flow stores for null.
+/* Stand-in for Kotlin flow internals: a, the marker a state flow stores for null. */
 package v4;
 
 public final class k {

@@ -1,4 +1,4 @@
-// Stand-in for Glide's ContentResolver fetcher: resolver a, uri b, kind c.
+/* Stand-in for Glide's ContentResolver fetcher: resolver a, uri b, kind c. */
 package com.bumptech.glide.load.data;
 
 import android.content.ContentResolver;

@@ -1,4 +1,4 @@
-// Stand-in for Glide's asset fetcher: assets a, path b, kind c.
+/* Stand-in for Glide's asset fetcher: assets a, path b, kind c. */
 package com.bumptech.glide.load.data;
 
 import android.content.res.AssetManager;
