@@ -1,6 +1,5 @@
-/* Stand-in for the CT sign-in SDK's lock class and its state. */
+/* Stand-in for the CT sign-in SDK's lock class. */
 package ctcore;
 
 public class CtSdkLock {
-    public static int state;
 }

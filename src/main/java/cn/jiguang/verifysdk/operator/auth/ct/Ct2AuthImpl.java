@@ -20,11 +20,10 @@ import ctnet.CtHttpClient;
 
 import tasks.TimeoutTask;
 
-import text.StringBuilders;
-
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.net.NetworkRequest;
 import android.os.Bundle;
@@ -115,7 +114,7 @@ public class Ct2AuthImpl extends OperatorAuthBase {
         TraceLogger traceLogger = new TraceLogger() {
             @Override
             public void warn(String TAG, String msg, Throwable t) {
-                Logger.warn(TAG, StringBuilders.concat(msg, " throwable = ").append(t.getMessage()).toString());
+                Logger.warn(TAG, new StringBuilder(msg).append(" throwable = ").append(t.getMessage()).toString());
             }
 
             public void debug(String TAG, String msg) {
@@ -214,7 +213,7 @@ public class Ct2AuthImpl extends OperatorAuthBase {
             if (networkContext == null) {
                 info = null;
             } else {
-                info = ((ConnectivityManager) networkContext.getSystemService("connectivity")).getActiveNetworkInfo();
+                info = ((ConnectivityManager) networkContext.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
             }
             if (info != null && info.isAvailable()) {
                 boolean mobileActive = CtUtils.isMobileNetworkActive(CtAuth.context);
@@ -222,12 +221,11 @@ public class Ct2AuthImpl extends OperatorAuthBase {
                 // Cellular is already the active network, so the request goes straight out with a
                 // 20000 ms timeout.
                 if (mobileActive) {
-                    Context requestContext;
-                    CtHttpClient client = new CtHttpClient(requestContext = CtAuth.context, CtAuth.appId, CtAuth.appSecret);
+                    Context requestContext = CtAuth.context;
+                    CtHttpClient client = new CtHttpClient(requestContext, CtAuth.appId, CtAuth.appSecret);
                     String url = Decoder.decode(encodedUrl);
                     String requestId = RequestUtils.newRequestId();
                     String appInfo = RequestUtils.getAppInfo(requestContext);
-                    int lockState = CtSdkLock.state;
                     synchronized (CtSdkLock.class) {}
                     RequestLog requestLog = RequestLogStore.obtain(requestId);
                     requestLog.appInfo = appInfo;
@@ -240,12 +238,11 @@ public class Ct2AuthImpl extends OperatorAuthBase {
                 // Cellular is not active but data is enabled, so a cellular network is requested
                 // and the pre-login runs on it once available.
                 if (CtUtils.isMobileDataEnabled(CtAuth.context)) {
-                    Context requestContext;
-                    CtHttpClient client = new CtHttpClient(requestContext = CtAuth.context, CtAuth.appId, CtAuth.appSecret);
+                    Context requestContext = CtAuth.context;
+                    CtHttpClient client = new CtHttpClient(requestContext, CtAuth.appId, CtAuth.appSecret);
                     String url = Decoder.decode(encodedUrl);
                     String requestId = RequestUtils.newRequestId();
                     String appInfo = RequestUtils.getAppInfo(requestContext);
-                    int lockState = CtSdkLock.state;
                     synchronized (CtSdkLock.class) {}
                     RequestLog requestLog = RequestLogStore.obtain(requestId);
                     requestLog.appInfo = appInfo;
@@ -261,14 +258,12 @@ public class Ct2AuthImpl extends OperatorAuthBase {
                         // A timeout task runs 2500 ms later in case the network request never
                         // completes.
                         NetworkSwitcher.handler.postDelayed(new TimeoutTask(switcher, task, 2, false), 2500L);
-                        ConnectivityManager systemService = (ConnectivityManager) requestContext.getSystemService("connectivity");
+                        ConnectivityManager connectivityManager = (ConnectivityManager) requestContext.getSystemService(Context.CONNECTIVITY_SERVICE);
                         // Ask for an internet-capable cellular network
                         NetworkRequest.Builder builder = new NetworkRequest.Builder();
-                        // Capability 12 is NET_CAPABILITY_INTERNET and transport 0 is
-                        // TRANSPORT_CELLULAR.
-                        builder.addCapability(12);
-                        builder.addTransportType(0);
-                        systemService.requestNetwork(builder.build(), switcher.networkCallback = new CellularNetworkCallback(switcher, task, currentTimeMillis));
+                        builder.addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+                        builder.addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR);
+                        connectivityManager.requestNetwork(builder.build(), switcher.networkCallback = new CellularNetworkCallback(switcher, task, currentTimeMillis));
                         return;
                     } catch (Throwable e) {
                         boolean finished;
