@@ -131,7 +131,7 @@ public abstract class CmAuthImplBase extends OperatorAuthBase {
             String token;
             int resultCode;
             String resultDesc;
-            String message;
+            String traceId;
             // A missing resultCode becomes -1, which falls to the default branch and yields 2001
             // with an empty operator.
             result = jsonObject.optInt("resultCode", -1);
@@ -162,12 +162,11 @@ public abstract class CmAuthImplBase extends OperatorAuthBase {
             }
 
             resultDesc = jsonObject.optString("resultDesc");
-            // traceId is passed on as the listener's message argument.
-            message = jsonObject.optString("traceId");
+            traceId = jsonObject.optString("traceId");
             String authType = jsonObject.optString("authType");
             Bundle extra = new Bundle();
             extra.putString("cm_authtype", authType);
-            listener.onAuthResult(operatorName, content, resultCode, operator, result, resultDesc, token, "", message, extra);
+            listener.onAuthResult(operatorName, content, resultCode, operator, result, resultDesc, token, "", traceId, extra);
         } catch (Throwable e) {
             Logger.warn("CmAuthImplBase", "cmcc getToken e:" + e);
             String message = e.getMessage();
@@ -227,47 +226,45 @@ public abstract class CmAuthImplBase extends OperatorAuthBase {
     }
 
     /**
-     * Maps the loginAuth JSON to 6xxx codes. The local names are swapped here: resultDesc holds
-     * the operator, operator holds the description, message holds the token, and token holds
-     * authType.
+     * Maps the loginAuth JSON to 6xxx codes.
      */
     public void handleLoginResult(JSONObject loginAuth, AuthListener listener) {
         try {
             Logger.verbose("CmAuthImplBase", "cm loginAuth=" + loginAuth);
             String content = loginAuth.toString();
-            String resultDesc;
-            String message;
             String operator;
             String token;
+            String resultDesc;
+            String authType;
             int result = loginAuth.optInt("resultCode", -1);
-            message = loginAuth.optString("token");
+            token = loginAuth.optString("token");
             boolean succeeded;
             switch (result) {
                 case 103000:
-                    resultDesc = OPERATOR_CM;
-                    succeeded = !TextUtils.isEmpty(message);
+                    operator = OPERATOR_CM;
+                    succeeded = !TextUtils.isEmpty(token);
                     break;
                 // 200020 and 200040 are always failures, but they keep the CM operator and get
                 // their own codes below.
                 case 200020:
                 case 200040:
-                    resultDesc = OPERATOR_CM;
+                    operator = OPERATOR_CM;
                     succeeded = false;
                     break;
                 default:
                     succeeded = false;
-                    resultDesc = "";
+                    operator = "";
                     break;
             }
 
-            operator = loginAuth.optString("resultDesc");
+            resultDesc = loginAuth.optString("resultDesc");
             // Falls back to "desc" when "resultDesc" is absent or empty.
-            if (StringUtils.isEmpty(operator)) {
-                operator = loginAuth.optString("desc");
+            if (StringUtils.isEmpty(resultDesc)) {
+                resultDesc = loginAuth.optString("desc");
             }
-            token = loginAuth.optString("authType");
+            authType = loginAuth.optString("authType");
             Bundle extra = new Bundle();
-            extra.putString("cm_authtype", token);
+            extra.putString("cm_authtype", authType);
 
             // Priority order: success gives 6000, then the specific codes, and everything else
             // gives 6001. For example, 103119 gives 2017 and 103902 gives 6006.
@@ -284,7 +281,7 @@ public abstract class CmAuthImplBase extends OperatorAuthBase {
                 resultCode = 6006;
             }
 
-            listener.onAuthResult(operatorName, content, resultCode, resultDesc, result, operator, message, "", "", extra);
+            listener.onAuthResult(operatorName, content, resultCode, operator, result, resultDesc, token, "", "", extra);
         } catch (Throwable e) {
             Logger.exception("CmAuthImplBase", "cmcc loginAuth e:", e);
             int resultCode = 6001;
