@@ -280,7 +280,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
 
     public AnalyticsDispatcher(ClipData clip, int source) {
         this.classId = 7;
-        this.target = A.f_2.k(clip, source);
+        this.target = new ContentInfo.Builder(clip, source);
     }
 
     /**
@@ -398,7 +398,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
 
     @Override
     public void e(Bundle bundle) {
-        A.f_2.v((ContentInfo.Builder) this.target, bundle);
+        ((ContentInfo.Builder) this.target).setExtras(bundle);
     }
 
     @Override
@@ -438,7 +438,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
 
     @Override
     public void u(int flags) {
-        A.f_2.t((ContentInfo.Builder) this.target, flags);
+        ((ContentInfo.Builder) this.target).setFlags(flags);
     }
 
     @Override
@@ -451,7 +451,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
 
     @Override
     public void o(Uri uri) {
-        A.f_2.u((ContentInfo.Builder) this.target, uri);
+        ((ContentInfo.Builder) this.target).setLinkUri(uri);
     }
 
     @Override
@@ -564,7 +564,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                             } else if (index == 2) {
                                 sensitivity = 2;
                             } else {
-                                throw new IllegalArgumentException(I3.b_2.h(index, "contentSensitivityIndex ", " not known to the SensitiveContentChannel."));
+                                throw new IllegalArgumentException("contentSensitivityIndex " + index + " not known to the SensitiveContentChannel.");
                             }
                             view.n(sensitivity);
                             ((I3.l_2) result).success(null);
