@@ -1,6 +1,9 @@
 /* Stand-in data store: its data is the value of the state flow a, replaced by each update. */
 package N;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
 import u4.q_2;
 
 public final class MemoryStore implements h_2 {
@@ -11,7 +14,7 @@ public final class MemoryStore implements h_2 {
     }
 
     /** Stores and answers transform(current data); retried when another update came between. */
-    public Object q(h4.p_2 transform, b4.g_2 continuation) {
+    public Object q(Function2 transform, Continuation continuation) {
         Object old, v;
         do {
             old = q_2.e.get(a);

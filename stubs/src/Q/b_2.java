@@ -1,11 +1,13 @@
 /* Stand-in for DataStore's update lambda: passes the value on to the transform a. */
 package Q;
 
-public final class b_2 implements h4.p_2 {
-    public final h4.p_2 a;
+import kotlin.jvm.functions.Function2;
+
+public final class b_2 implements Function2 {
+    public final Function2 a;
     public final Object b;
 
-    public b_2(h4.p_2 transform, Object b) {
+    public b_2(Function2 transform, Object b) {
         a = transform;
         this.b = b;
     }

@@ -55,6 +55,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import o.t1_2;
 
 import org.json.JSONArray;
@@ -427,7 +432,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
 
     @Override
     public boolean c(p_2 url) {
-        i4.g_2.e("url", url);
+        Intrinsics.checkNotNullParameter(url, "url");
         return ((s_2) this.target).c(url);
     }
 
@@ -734,7 +739,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
     }
 
     @Override
-    public Object q(h4.p_2 transform, b4.g_2 continuation) {
+    public Object q(Function2 transform, Continuation continuation) {
         Q.b_2 wrapped = new Q.b_2(transform, null);
         return ((N.h_2) this.target).q(wrapped, continuation);
     }
@@ -807,7 +812,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
      * and the write is not lost. A null state is stored as v4.k.a and mapped back on read.
      */
     public void setState(k0_2 newState) {
-        i4.g_2.e("newState", newState);
+        Intrinsics.checkNotNullParameter(newState, "newState");
         q_2 stateFlow;
         Object expected;
         Object update;
@@ -823,14 +828,14 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
             // A c0_2 state, or one equal to l0_2.b, is always replaced. An N.c_2 state is replaced
             // only by a newState whose a is strictly greater, so an equal version keeps the cached
             // one. An N.Z_2 state is kept as is. A b0_2 state throws IllegalStateException, and
-            // any other type throws E2.a_2.
-            if (!(currentState instanceof c0_2) && !i4.g_2.a(currentState, l0_2.b)) {
+            // any other type throws NoWhenBranchMatchedException.
+            if (!(currentState instanceof c0_2) && !Intrinsics.areEqual(currentState, l0_2.b)) {
                 if (!(currentState instanceof N.c_2)) {
                     if (!(currentState instanceof N.Z_2)) {
                         if (currentState instanceof b0_2) {
                             throw new IllegalStateException("This is a bug in DataStore. Please file a bug at: https://issuetracker.google.com/issues/new?component=907884&template=1466542");
                         }
-                        throw new E2.a_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else if (newState.a > ((N.c_2) currentState).a) {
                     // Only a newer version replaces cached data.

@@ -15,6 +15,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -89,14 +91,14 @@ public class AndroidRolesTest {
         AnalyticsDispatcher broken = new AnalyticsDispatcher(17, new u4.q_2(new N.b0_2(0)));
         assertThrows(IllegalStateException.class, () -> broken.setState(v1));
         AnalyticsDispatcher unknown = new AnalyticsDispatcher(17, new u4.q_2(new N.k0_2(0) {}));
-        assertThrows(E2.a_2.class, () -> unknown.setState(v1));
+        assertThrows(NoWhenBranchMatchedException.class, () -> unknown.setState(v1));
     }
 
     @Test
     public void storeDelegationStoresTransformResult() {
         N.MemoryStore store = new N.MemoryStore();
         AnalyticsDispatcher d = new AnalyticsDispatcher(16, store);
-        h4.p_2 inc = (v, c) -> v == null ? 1 : (Integer) v + 1;
+        Function2 inc = (v, c) -> v == null ? 1 : (Integer) v + 1;
         assertEquals(1, d.q(inc, null));
         assertEquals(2, d.q(inc, null));
         assertSame(store.a, d.getData());
