@@ -9,7 +9,7 @@ public final class s_2 {
 
     public final A4.a_2 i;
     public final Call k;
-    public final W3.h_2<v_2> o = new W3.h_2<>();
+    public final kotlin.collections.ArrayDeque<v_2> o = new kotlin.collections.ArrayDeque<>();
 
     public s_2(A4.a_2 address, Call call) {
         i = address;

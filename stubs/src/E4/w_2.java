@@ -4,7 +4,7 @@ package E4;
 public interface w_2 {
     boolean c(A4.p_2 url);
 
-    W3.h_2 i();
+    kotlin.collections.ArrayDeque i();
 
     A4.a_2 r();
 

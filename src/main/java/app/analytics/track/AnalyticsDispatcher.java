@@ -56,6 +56,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArrayDeque;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -437,7 +438,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
     }
 
     @Override
-    public W3.h_2 i() {
+    public ArrayDeque i() {
         return ((s_2) this.target).o;
     }
 
