@@ -5,10 +5,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class i_2 {
-    private final l_2 result;
+    private final J3.p_2 result;
 
     /** kind 0: the resize answer, the only kind used. */
-    public i_2(int kind, l_2 result) {
+    public i_2(int kind, J3.p_2 result) {
         this.result = result;
     }
 

@@ -12,9 +12,9 @@ public final class m_2 {
     /** The framework has asked for the data. */
     public boolean c;
     /** The restoration bytes. */
-    public Object d;
+    public byte[] d;
     /** A "get" kept until the data comes. */
-    public l_2 f;
+    public J3.p_2 f;
 
     public static Map<String, Object> d(byte[] data) {
         Map<String, Object> packed = new HashMap<>();

@@ -4,8 +4,6 @@ package U1;
 import X1.d_2;
 
 public final class q_2 {
-    /** The shared default resource factory. */
-    public static final Object w = new Object();
     public final d_2 a, b, c, d;
     public final m_2 e, f;
     public final W2.d_2 g;

@@ -8,7 +8,7 @@ import android.content.ClipDescription;
 import android.net.Uri;
 
 public final class Y_2 {
-    public Object d;
+    public io.flutter.view.b_2 d;
 
     /** The content arguments are unused by the role the stand-in plays. */
     public Y_2(Uri contentUri, ClipDescription description, Uri linkUri, int kind) {

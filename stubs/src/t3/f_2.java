@@ -8,7 +8,7 @@ package t3;
 public final class f_2 implements J3.o_2 {
     public final Object a;
     /** The platform views handler, an I3.k. */
-    public Object c;
+    public I3.k c;
 
     public f_2(Object a) {
         this.a = a;

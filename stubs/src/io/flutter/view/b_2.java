@@ -2,9 +2,9 @@
 package io.flutter.view;
 
 public final class b_2 {
-    public final Object a;
+    public final h_2 a;
 
-    public b_2(Object a) {
+    public b_2(h_2 a) {
         this.a = a;
     }
 }

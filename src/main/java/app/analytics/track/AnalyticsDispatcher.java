@@ -91,16 +91,16 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
      * character that encodes to several bytes counts more than once. Null, empty and
      * whitespace-only keys fail and are logged.
      */
-    public static boolean isValidKey(String str) {
-        if (str != null) {
+    public static boolean isValidKey(String key) {
+        if (key != null) {
             try {
-                if (str.trim().getBytes().length <= 128 && str.trim().getBytes().length > 0) {
+                if (key.trim().getBytes().length <= 128 && key.trim().getBytes().length > 0) {
                     return true;
                 }
             } catch (Exception unused) {
             }
         }
-        android.support.v4.media.session.b_2.f("key is " + str + ", please check key, illegal");
+        android.support.v4.media.session.b_2.f("key is " + key + ", please check key, illegal");
         return false;
     }
 
@@ -108,17 +108,17 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
      * Null counts as valid. Otherwise the trimmed value may be at most 256 bytes, so an empty
      * string passes.
      */
-    public static boolean isValidValue(String str) {
-        if (str == null) {
+    public static boolean isValidValue(String value) {
+        if (value == null) {
             return true;
         }
         try {
-            if (str.trim().getBytes().length <= 256) {
+            if (value.trim().getBytes().length <= 256) {
                 return true;
             }
         } catch (Exception unused) {
         }
-        android.support.v4.media.session.b_2.f("value is " + str + ", please check value, illegal");
+        android.support.v4.media.session.b_2.f("value is " + value + ", please check value, illegal");
         return false;
     }
 
@@ -253,8 +253,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
         editText.addTextChangedListener(watcher);
         // Lazily creates the shared editable factory.
         if (T.a_2.b == null) {
-            Object lock = T.a_2.a;
-            synchronized (lock) {
+            synchronized (T.a_2.a) {
                 // Checked again under the lock because another thread may have created the factory
                 // after the first check. Without this check, two factories could be published.
                 if (T.a_2.b == null) {
@@ -277,7 +276,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
     public AnalyticsDispatcher(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.classId = 15;
         // API 25 and above use J.g_2; older levels use Y_2.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.target = new J.g_2(contentUri, description, linkUri);
         } else {
             this.target = new Y_2(contentUri, description, linkUri, 2);
@@ -302,7 +301,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 Objects.requireNonNull(first);
                 ((Appendable) sb).append(first instanceof CharSequence ? (CharSequence) first : first.toString());
                 while (it.hasNext()) {
-                    ((Appendable) sb).append((CharSequence) (String) this.target);
+                    ((Appendable) sb).append((String) this.target);
                     Object next = it.next();
                     Objects.requireNonNull(next);
                     ((Appendable) sb).append(next instanceof CharSequence ? (CharSequence) next : next.toString());
@@ -321,24 +320,24 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
     @Override
     public void l(Object message, t3.f_2 reply) {
         Y_2 channel = (Y_2) this.target;
-        if (((io.flutter.view.b_2) channel.d) == null) {
+        if (channel.d == null) {
             reply.j(null);
             return;
         }
-        HashMap hashMap = (HashMap) message;
-        String type = (String) hashMap.get("type");
-        HashMap data = (HashMap) hashMap.get("data");
+        HashMap map = (HashMap) message;
+        String type = (String) map.get("type");
+        HashMap data = (HashMap) map.get("data");
         switch (type) {
             case "tooltip": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    io.flutter.view.b_2 handler = (io.flutter.view.b_2) channel.d;
+                    io.flutter.view.b_2 handler = channel.d;
                     // Tooltips are only sent from here below API 28.
-                    if (Build.VERSION.SDK_INT >= 28) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                         break;
                     }
-                    io.flutter.view.h_2 bridge = (io.flutter.view.h_2) handler.a;
-                    AccessibilityEvent event = bridge.e(0, 32);
+                    io.flutter.view.h_2 bridge = handler.a;
+                    AccessibilityEvent event = bridge.e(0, AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
                     event.getText().add(text);
                     bridge.i(event);
                 }
@@ -347,37 +346,37 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
             case "announce": {
                 String text = (String) data.get("message");
                 if (text != null) {
-                    io.flutter.view.b_2 handler = (io.flutter.view.b_2) channel.d;
+                    io.flutter.view.b_2 handler = channel.d;
                     // On API 36 and above a warning is logged, but the announcement is still made.
                     if (Build.VERSION.SDK_INT >= 36) {
                         Log.w("AccessibilityBridge",
                                 "Using AnnounceSemanticsEvent for accessibility is deprecated on Android. Migrate to using semantic properties for a more robust and accessible user experience.\nFlutter: If you are unsure why you are seeing this bug, it might be because you are using a widget that calls this method. See https://github.com/flutter/flutter/issues/165510 for more details.\nAndroid documentation: https://developer.android.com/reference/android/view/View#announceForAccessibility(java.lang.CharSequence)");
                     }
-                    ((io.flutter.view.h_2) handler.a).a.announceForAccessibility(text);
+                    handler.a.a.announceForAccessibility(text);
                 }
                 break;
             }
             case "tap": {
-                Integer nodeId = (Integer) hashMap.get("nodeId");
+                Integer nodeId = (Integer) map.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.b_2 handler = (io.flutter.view.b_2) channel.d;
-                    ((io.flutter.view.h_2) handler.a).h(nodeId.intValue(), 1);
+                    io.flutter.view.b_2 handler = channel.d;
+                    handler.a.h(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_CLICKED);
                 }
                 break;
             }
             case "focus": {
-                Integer nodeId = (Integer) hashMap.get("nodeId");
+                Integer nodeId = (Integer) map.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.b_2 handler = (io.flutter.view.b_2) channel.d;
-                    ((io.flutter.view.h_2) handler.a).h(nodeId.intValue(), 8);
+                    io.flutter.view.b_2 handler = channel.d;
+                    handler.a.h(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_FOCUSED);
                 }
                 break;
             }
             case "longPress": {
-                Integer nodeId = (Integer) hashMap.get("nodeId");
+                Integer nodeId = (Integer) map.get("nodeId");
                 if (nodeId != null) {
-                    io.flutter.view.b_2 handler = (io.flutter.view.b_2) channel.d;
-                    ((io.flutter.view.h_2) handler.a).h(nodeId.intValue(), 2);
+                    io.flutter.view.b_2 handler = channel.d;
+                    handler.a.h(nodeId.intValue(), AccessibilityEvent.TYPE_VIEW_LONG_CLICKED);
                 }
                 break;
             }
@@ -427,8 +426,8 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
     }
 
     @Override
-    public com.bumptech.glide.load.data.e_2 h(AssetManager assetManager, String str) {
-        return new com.bumptech.glide.load.data.j_2(assetManager, str, 1);
+    public com.bumptech.glide.load.data.e_2 h(AssetManager assetManager, String assetPath) {
+        return new com.bumptech.glide.load.data.j_2(assetManager, assetPath, 1);
     }
 
     @Override
@@ -449,7 +448,6 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
 
     @Override
     public Object j() {
-        Object unused = U1.q_2.w;
         t1_2 config = (t1_2) this.target;
         return new U1.q_2((X1.d_2) config.a, (X1.d_2) config.b, (X1.d_2) config.c, (X1.d_2) config.d,
                 (U1.m_2) config.e, (U1.m_2) config.f, (W2.d_2) config.g);
@@ -481,13 +479,13 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
     }
 
     @Override
-    public void m(String str, ByteBuffer byteBuffer) {
-        ((B3.j_2) this.target).p(str, byteBuffer, (J3.e_2) null);
+    public void m(String channel, ByteBuffer message) {
+        ((B3.j_2) this.target).p(channel, message, null);
     }
 
     @Override
-    public void f(String str, J3.d_2 handler, u_2 taskQueue) {
-        ((B3.j_2) this.target).f(str, handler, taskQueue);
+    public void f(String channel, J3.d_2 handler, u_2 taskQueue) {
+        ((B3.j_2) this.target).f(channel, handler, taskQueue);
     }
 
     /**
@@ -504,8 +502,8 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
     }
 
     @Override
-    public void n(String str, J3.d_2 handler) {
-        ((B3.j_2) this.target).f(str, handler, null);
+    public void n(String channel, J3.d_2 handler) {
+        ((B3.j_2) this.target).f(channel, handler, null);
     }
 
     /**
@@ -523,25 +521,25 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                     // the stored result. Otherwise the current bytes are answered at once.
                     restoration.c = true;
                     if (!restoration.b && restoration.a) {
-                        restoration.f = (I3.l_2) result;
+                        restoration.f = result;
                         return;
                     } else {
-                        ((I3.l_2) result).success(I3.m_2.d((byte[]) restoration.d));
+                        result.success(I3.m_2.d(restoration.d));
                         return;
                     }
                 }
                 if (method.equals("put")) {
                     // The byte array is stored as received.
                     restoration.d = (byte[]) call.b;
-                    ((I3.l_2) result).success(null);
+                    result.success(null);
                     return;
                 } else {
-                    ((I3.l_2) result).notImplemented();
+                    result.notImplemented();
                     return;
                 }
             }
             q2.b_2 channel = (q2.b_2) this.target;
-            if ((F2.h_2) channel.b != null) {
+            if (channel.b != null) {
                 String method = call.a;
                 switch (method) {
                     case "SensitiveContent.getContentSensitivity":
@@ -550,10 +548,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                             // Maps 0, 1 and 2 to themselves and any other value to 3; for example,
                             // 5 gives 3.
                             Integer index = sensitivity != 0 ? sensitivity != 1 ? sensitivity != 2 ? 3 : 2 : 1 : 0;
-                            ((I3.l_2) result).success(index);
+                            result.success(index);
                             return;
                         } catch (IllegalArgumentException | IllegalStateException e) {
-                            ((I3.l_2) result).error("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                             return;
                         }
                     case "SensitiveContent.setContentSensitivity": {
@@ -573,18 +571,18 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                                 throw new IllegalArgumentException("contentSensitivityIndex " + index + " not known to the SensitiveContentChannel.");
                             }
                             view.n(sensitivity);
-                            ((I3.l_2) result).success(null);
+                            result.success(null);
                             return;
                         } catch (IllegalArgumentException | IllegalStateException e) {
-                            ((I3.l_2) result).error("error", e.getMessage(), null);
+                            result.error("error", e.getMessage(), null);
                             return;
                         }
                     }
                     case "SensitiveContent.isSupported":
-                        ((I3.l_2) result).success(Boolean.valueOf(Build.VERSION.SDK_INT >= 35));
+                        result.success(Boolean.valueOf(Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM));
                         return;
                     default:
-                        ((I3.l_2) result).notImplemented();
+                        result.notImplemented();
                         return;
                 }
             }
@@ -593,7 +591,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
         // Each platform-view call answers an IllegalStateException as an error carrying the stack
         // trace. Other exceptions, such as a missing or mistyped argument, are not caught.
         t3.f_2 holder = (t3.f_2) this.target;
-        I3.k controller = (I3.k) holder.c;
+        I3.k controller = holder.c;
         if (controller != null) {
             String method = call.a;
             Object arguments = call.b;
@@ -611,7 +609,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                         // Hybrid creation ignores geometry and passes zeros.
                         I3.g_2 request = new I3.g_2(id, viewType, 0.0d, 0.0d, 0.0d, 0.0d, direction, 3, params);
                         controller.J(request);
-                        ((I3.l_2) result).success(null);
+                        result.success(null);
                         return;
                     }
                     boolean hybridFallback = map.containsKey("hybridFallback") && ((Boolean) map.get("hybridFallback")).booleanValue();
@@ -632,13 +630,13 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                         if (!hybridFallback) {
                             throw new AssertionError("Platform view attempted to fall back to hybrid mode when not requested.");
                         }
-                        ((I3.l_2) result).success(null);
+                        result.success(null);
                         return;
                     }
-                    ((I3.l_2) result).success(Long.valueOf(viewId));
+                    result.success(Long.valueOf(viewId));
                     return;
                 } catch (IllegalStateException e) {
-                    ((I3.l_2) result).error("error", Log.getStackTraceString(e), null);
+                    result.error("error", Log.getStackTraceString(e), null);
                     return;
                 }
             }
@@ -646,10 +644,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 Map map = (Map) arguments;
                 try {
                     controller.n((Integer) map.get("id"), (Double) map.get("top"), (Double) map.get("left"));
-                    ((I3.l_2) result).success(null);
+                    result.success(null);
                     return;
                 } catch (IllegalStateException e) {
-                    ((I3.l_2) result).error("error", Log.getStackTraceString(e), null);
+                    result.error("error", Log.getStackTraceString(e), null);
                     return;
                 }
             }
@@ -658,10 +656,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 I3.j_2 request = new I3.j_2((Integer) map.get("id"), (Double) map.get("width"), (Double) map.get("height"));
                 try {
                     // The reply is sent through the I3.i_2 callback, not here.
-                    controller.C(request, new I3.i_2(0, (I3.l_2) result));
+                    controller.C(request, new I3.i_2(0, result));
                     return;
                 } catch (IllegalStateException e) {
-                    ((I3.l_2) result).error("error", Log.getStackTraceString(e), null);
+                    result.error("error", Log.getStackTraceString(e), null);
                     return;
                 }
             }
@@ -669,10 +667,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 int id = (Integer) arguments;
                 try {
                     controller.y(id);
-                    ((I3.l_2) result).success(null);
+                    result.success(null);
                     return;
                 } catch (IllegalStateException e) {
-                    ((I3.l_2) result).error("error", Log.getStackTraceString(e), null);
+                    result.error("error", Log.getStackTraceString(e), null);
                     return;
                 }
             }
@@ -680,10 +678,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 boolean synchronize = (Boolean) arguments;
                 try {
                     controller.h(synchronize);
-                    ((I3.l_2) result).success(null);
+                    result.success(null);
                     return;
                 } catch (IllegalStateException e) {
-                    ((I3.l_2) result).error("error", Log.getStackTraceString(e), null);
+                    result.error("error", Log.getStackTraceString(e), null);
                     return;
                 }
             }
@@ -699,10 +697,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                         ((Number) list.get(15)).longValue());
                 try {
                     controller.l(touch);
-                    ((I3.l_2) result).success(null);
+                    result.success(null);
                     return;
                 } catch (IllegalStateException e) {
-                    ((I3.l_2) result).error("error", Log.getStackTraceString(e), null);
+                    result.error("error", Log.getStackTraceString(e), null);
                     return;
                 }
             }
@@ -712,10 +710,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 int direction = (Integer) map.get("direction");
                 try {
                     controller.o(id, direction);
-                    ((I3.l_2) result).success(null);
+                    result.success(null);
                     return;
                 } catch (IllegalStateException e) {
-                    ((I3.l_2) result).error("error", Log.getStackTraceString(e), null);
+                    result.error("error", Log.getStackTraceString(e), null);
                     return;
                 }
             }
@@ -723,20 +721,20 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 int id = (Integer) ((Map) arguments).get("id");
                 try {
                     controller.I(id);
-                    ((I3.l_2) result).success(null);
+                    result.success(null);
                     return;
                 } catch (IllegalStateException e) {
-                    ((I3.l_2) result).error("error", Log.getStackTraceString(e), null);
+                    result.error("error", Log.getStackTraceString(e), null);
                     return;
                 }
             }
-            ((I3.l_2) result).notImplemented();
+            result.notImplemented();
         }
     }
 
     @Override
-    public void p(String str, ByteBuffer byteBuffer, J3.e_2 callback) {
-        ((B3.j_2) this.target).p(str, byteBuffer, callback);
+    public void p(String channel, ByteBuffer message, J3.e_2 callback) {
+        ((B3.j_2) this.target).p(channel, message, callback);
     }
 
     @Override
@@ -759,7 +757,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 // The old flags are copied before target is replaced; otherwise every flag would
                 // reset to false.
                 JSONObject previous = new JSONObject();
-                if (((JSONObject) this.target) != null) {
+                if (this.target != null) {
                     for (int i = 0; i < split.length; i++) {
                         String key = l3.b_2.f(split[i]);
                         if (((JSONObject) this.target).has(key)) {
@@ -800,7 +798,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
      */
     public void saveTrackList() {
         try {
-            if (((JSONObject) this.target) != null) {
+            if (this.target != null) {
                 n3.a_2.a(appContext).edit().putString("fs_lc_tl_uapp", ((JSONObject) this.target).toString()).commit();
             }
         } catch (Throwable unused) {
@@ -932,7 +930,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
      * drops the event, so no partial payload is sent.
      */
     public void trackEvent(String eventId, Map<String, Object> map, String properties, boolean secondary) {
-        JSONObject jSONObject;
+        JSONObject payload;
         try {
             if (!isValidKey(eventId)) {
                 c3.c_2.a(Z_2.f, 0, null, null);
@@ -953,11 +951,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 c3.c_2.a(Z_2.b, 0, null, null);
                 return;
             }
-            jSONObject = new JSONObject();
-            jSONObject.put("id", eventId);
-            jSONObject.put("ts", System.currentTimeMillis());
-            jSONObject.put("__t", 2049);
-            jSONObject.toString();
+            payload = new JSONObject();
+            payload.put("id", eventId);
+            payload.put("ts", System.currentTimeMillis());
+            payload.put("__t", 2049);
             for (Map.Entry<String, Object> entry : map.entrySet()) {
                 // An attribute key listed in O.d aborts the whole event, not just that entry.
                 if (Arrays.asList(O.d).contains(entry.getKey())) {
@@ -969,7 +966,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                 // String, are accepted. A Boolean or any other object rejects the event. Values
                 // are never null here because isValidMap already refused null values.
                 if ((value instanceof String) || (value instanceof Integer) || (value instanceof Long) || (value instanceof Short) || (value instanceof Float) || (value instanceof Double)) {
-                    jSONObject.put(entry.getKey(), value);
+                    payload.put(entry.getKey(), value);
                 } else if (value.getClass().isArray()) {
                     if (value instanceof int[]) {
                         int[] ints = (int[]) value;
@@ -982,7 +979,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                         for (int i = 0; i < ints.length; i++) {
                             array.put(ints[i]);
                         }
-                        jSONObject.put(entry.getKey(), array);
+                        payload.put(entry.getKey(), array);
                     } else if (value instanceof double[]) {
                         double[] doubles = (double[]) value;
                         if (doubles.length > 10) {
@@ -993,7 +990,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                         for (int i = 0; i < doubles.length; i++) {
                             array.put(doubles[i]);
                         }
-                        jSONObject.put(entry.getKey(), array);
+                        payload.put(entry.getKey(), array);
                     } else if (value instanceof long[]) {
                         long[] longs = (long[]) value;
                         if (longs.length > 10) {
@@ -1004,7 +1001,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                         for (int i = 0; i < longs.length; i++) {
                             array.put(longs[i]);
                         }
-                        jSONObject.put(entry.getKey(), array);
+                        payload.put(entry.getKey(), array);
                     } else if (value instanceof float[]) {
                         float[] floats = (float[]) value;
                         if (floats.length > 10) {
@@ -1015,7 +1012,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                         for (int i = 0; i < floats.length; i++) {
                             array.put((double) floats[i]);
                         }
-                        jSONObject.put(entry.getKey(), array);
+                        payload.put(entry.getKey(), array);
                     } else if (value instanceof short[]) {
                         short[] shorts = (short[]) value;
                         if (shorts.length > 10) {
@@ -1026,7 +1023,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                         for (int i = 0; i < shorts.length; i++) {
                             array.put((int) shorts[i]);
                         }
-                        jSONObject.put(entry.getKey(), array);
+                        payload.put(entry.getKey(), array);
                     } else if (value instanceof String[]) {
                         String[] strings = (String[]) value;
                         if (strings.length > 10) {
@@ -1045,7 +1042,7 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
                                 array.put(item);
                             }
                         }
-                        jSONObject.put(entry.getKey(), array);
+                        payload.put(entry.getKey(), array);
                     } else {
                         android.support.v4.media.session.b_2.f("please check key or value, illegal type!");
                         return;
@@ -1061,54 +1058,52 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
             } else {
                 o0_2 tracker = o0_2.e();
                 o0_2.J(appContext);
-                idValue = tracker.f(jSONObject.getLong("ts"));
+                idValue = tracker.f(payload.getLong("ts"));
             }
             // An empty id is sent as "-1", so the field is always present.
             if (TextUtils.isEmpty(idValue)) {
                 idValue = "-1";
             }
-            jSONObject.put("__i", idValue);
+            payload.put("__i", idValue);
             if (!TextUtils.isEmpty(properties)) {
                 // Properties that are not valid JSON are ignored, and an empty object is not
                 // attached.
                 try {
                     JSONObject extra = new JSONObject(properties);
                     if (extra.length() > 0) {
-                        jSONObject.put("_$sp", extra);
+                        payload.put("_$sp", extra);
                     }
                 } catch (JSONException unused) {
                 }
             }
-            jSONObject.put("ds", 0);
+            payload.put("ds", 0);
             o0_2.L(appContext);
             o0_2 store = i3.a_2.a;
-            Context context = appContext;
             // store.d is computed only while it is empty and reused afterwards. When store.b is
             // set, it is preferred over appContext.
-            if (TextUtils.isEmpty((String) store.d)) {
-                if (context != null) {
-                    Context storeContext = (Context) store.b;
+            if (TextUtils.isEmpty(store.d)) {
+                if (appContext != null) {
+                    Context storeContext = store.b;
                     if (storeContext != null) {
                         store.d = d3.c_2.b(storeContext);
                     } else {
-                        store.d = d3.c_2.b(context);
+                        store.d = d3.c_2.b(appContext);
                     }
                 } else {
-                    store.d = d3.c_2.b((Context) store.b);
+                    store.d = d3.c_2.b(store.b);
                 }
             }
-            jSONObject.put("pn", (String) store.d);
+            payload.put("pn", store.d);
             // The list is rebuilt before the check, so the first-time flag reflects the current
             // "track_list".
             restoreTrackList();
             // For a listed event whose flag is still false, the payload gets "$st_fl" = 1, and the
             // flag is set to true and saved. Only the first such event is marked.
-            if (((JSONObject) this.target) != null && ((JSONObject) this.target).has(eventId) && !((Boolean) ((JSONObject) this.target).get(eventId)).booleanValue()) {
-                jSONObject.put("$st_fl", 1);
+            if (this.target != null && ((JSONObject) this.target).has(eventId) && !((Boolean) ((JSONObject) this.target).get(eventId)).booleanValue()) {
+                payload.put("$st_fl", 1);
                 ((JSONObject) this.target).put(eventId, true);
                 saveTrackList();
             }
-            jSONObject.toString();
         } catch (Throwable unused) {
             return;
         }
@@ -1117,13 +1112,11 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
             // secondary only selects which code is passed along with the payload. A failure while
             // sending is swallowed.
             if (!secondary) {
-                Context context = appContext;
-                T2.b_2.d(context);
-                d3.e_2.e(context, 4097, sender, jSONObject);
+                T2.b_2.d(appContext);
+                d3.e_2.e(appContext, 4097, sender, payload);
             } else {
-                Context context = appContext;
-                T2.b_2.d(context);
-                d3.e_2.e(context, 4355, sender, jSONObject);
+                T2.b_2.d(appContext);
+                d3.e_2.e(appContext, 4355, sender, payload);
             }
         } catch (Throwable unused) {
         }
@@ -1134,10 +1127,10 @@ public final class AnalyticsDispatcher implements F3.a_2, J3.f_2, w_2, H.c_2, J3
      * names are never tracked. An existing flag is never changed here; trackEvent sets it to true
      * directly. A null target throws inside the try and is ignored.
      */
-    public void putFlag(String str, boolean z) {
+    public void putFlag(String key, boolean value) {
         try {
-            if (!"$st_fl".equals(str) && !"du".equals(str) && !"id".equals(str) && !"ts".equals(str) && !((JSONObject) this.target).has(str)) {
-                ((JSONObject) this.target).put(str, z);
+            if (!"$st_fl".equals(key) && !"du".equals(key) && !"id".equals(key) && !"ts".equals(key) && !((JSONObject) this.target).has(key)) {
+                ((JSONObject) this.target).put(key, value);
             }
         } catch (Exception unused) {
         }
