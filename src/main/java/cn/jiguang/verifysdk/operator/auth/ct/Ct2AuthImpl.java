@@ -291,10 +291,10 @@ public class Ct2AuthImpl extends OperatorAuthBase {
     }
 
     @Override
-    public void setAppConfig(String appId, String appKey, int i, Bundle bundle) {
+    public void setAppConfig(String appId, String appKey, int loginFlag, Bundle bundle) {
         this.preAppId = appId;
         this.preAppSecret = appKey;
-        this.loginFlag = i;
+        this.loginFlag = loginFlag;
     }
 
     /**
